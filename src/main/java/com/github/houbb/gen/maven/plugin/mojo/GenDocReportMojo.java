@@ -1,5 +1,6 @@
 package com.github.houbb.gen.maven.plugin.mojo;
 
+import com.github.houbb.gen.maven.plugin.core.impl.GenDocFileServiceImpl;
 import com.github.houbb.log.integration.core.Log;
 import com.github.houbb.log.integration.core.LogFactory;
 
@@ -50,7 +51,11 @@ public class GenDocReportMojo extends AbstractMojo {
 
     public void execute() throws MojoExecutionException, MojoFailureException {
         log.warn("------------------------------------ Start GenDocMojo doc");
-
+        try {
+            new GenDocFileServiceImpl(project, encoding).setExcludes(excludes).setIncludes(includes).execute();
+        } catch (Exception e) {
+            log.error(e.getMessage(), e);
+        }
         log.warn("------------------------------------ Finish GenDocMojo doc");
     }
 

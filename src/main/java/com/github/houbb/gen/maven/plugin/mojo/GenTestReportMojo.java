@@ -1,6 +1,5 @@
 package com.github.houbb.gen.maven.plugin.mojo;
 
-import com.github.houbb.gen.maven.plugin.core.ExecuteService;
 import com.github.houbb.gen.maven.plugin.core.impl.GenTestServiceImpl;
 import com.github.houbb.log.integration.core.Log;
 import com.github.houbb.log.integration.core.LogFactory;
@@ -79,9 +78,11 @@ public class GenTestReportMojo extends AbstractMojo {
 
         // Encoding here defaults to UTF-8, not to the project source encoding as in the doc goals;
         // the overwrite flag decides whether existing files are replaced.
-        ExecuteService testService = new GenTestServiceImpl(project, encoding, isOverwriteWhenExists);
+        GenTestServiceImpl testService = new GenTestServiceImpl(project, encoding, isOverwriteWhenExists);
 
         try {
+            testService.setIncludeMethods(includeMethods).setExcludeMethods(excludeMethods)
+                    .setExcludes(excludeClasses).setIncludes(includeClasses);
             testService.execute();
         } catch (Exception e) {
             log.error(e.getMessage(), e);

@@ -226,7 +226,7 @@ public class GenDocFileServiceImpl extends AbstractExecuteService {
      */
     private Annotation getDocAnnotation(Annotation[] annotations) {
         for(Annotation annotation : annotations) {
-            if(annotation instanceof Doc) {
+            if(Doc.class.getName().equals(annotation.getType().getValue())) {
                 return annotation;
             }
         }
