@@ -1,0 +1,4 @@
+<#import "layout.ftl" as l>
+<@l.page title="Help">
+${html!}
+</@l.page>
