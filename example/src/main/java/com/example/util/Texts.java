@@ -1,0 +1,12 @@
+package com.example.util;
+
+public final class Texts {
+
+    private Texts() {
+    }
+
+    public static boolean isBlank(String text) {
+        return text == null || text.trim().isEmpty();
+    }
+
+}
