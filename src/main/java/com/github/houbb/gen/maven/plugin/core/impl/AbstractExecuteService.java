@@ -85,10 +85,10 @@ public abstract class AbstractExecuteService implements ExecuteService {
             DirectoryScanner scanner = new DirectoryScanner();
             scanner.setBasedir(dir);
             if (StringUtil.isNotEmpty(includes)) {
-                scanner.setIncludes(includes.split("\\s*,\\s*"));
+                scanner.setIncludes(split(includes));
             }
             if (StringUtil.isNotEmpty(excludes)) {
-                scanner.setExcludes(excludes.split("\\s*,\\s*"));
+                scanner.setExcludes(split(excludes));
             }
             scanner.scan();
             for (String file : scanner.getIncludedFiles()) {
@@ -100,6 +100,14 @@ public abstract class AbstractExecuteService implements ExecuteService {
             }
         }
         return builder.getClasses();
+    }
+
+    /**
+     * @param list 逗号分隔的列表，如 "a, b"
+     * @return 各项，去掉空白
+     */
+    protected static String[] split(String list) {
+        return list.trim().split("\\s*,\\s*");
     }
 
 }

@@ -105,7 +105,7 @@ public class GenTestServiceImpl extends AbstractExecuteService {
     }
 
     private static boolean contains(String names, String name) {
-        return Arrays.asList(names.trim().split("\\s*,\\s*")).contains(name);
+        return Arrays.asList(split(names)).contains(name);
     }
 
 }
