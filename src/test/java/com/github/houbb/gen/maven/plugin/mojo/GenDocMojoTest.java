@@ -4,10 +4,14 @@ import static com.github.houbb.gen.maven.plugin.mojo.MojoTestSupport.EXAMPLE_SOU
 import static com.github.houbb.gen.maven.plugin.mojo.MojoTestSupport.genDoc;
 import static com.github.houbb.gen.maven.plugin.mojo.MojoTestSupport.read;
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.nio.file.Files;
+
+import com.github.houbb.paradise.common.util.PathUtil;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -37,6 +41,20 @@ public class GenDocMojoTest {
         assertTrue(read(site, "help-doc.html").contains("<h1>How to read this documentation</h1>"));
         assertTrue(read(site, "index.html").contains("index/tag-index.html"));
         assertTrue(new File(site, "static/style.css").isFile());
+    }
+
+    @Test
+    public void copiesBinaryStaticFilesUnchanged() throws Exception {
+        File image = new File(PathUtil.getAppResourcesPath(), "gen-maven-plugin/doc/app/static/logo.png");
+        byte[] bytes = {(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n', 0, (byte) 0xff, (byte) 0xc3, 0x28};
+        Files.write(image.toPath(), bytes);
+        try {
+            File site = genDoc(new GenDocMojo(), folder.getRoot(), EXAMPLE_SOURCES, null);
+
+            assertArrayEquals(bytes, Files.readAllBytes(new File(site, "static/logo.png").toPath()));
+        } finally {
+            assertEquals(true, image.delete());
+        }
     }
 
     @Test

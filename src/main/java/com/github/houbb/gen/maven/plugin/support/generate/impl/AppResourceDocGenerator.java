@@ -1,15 +1,15 @@
 package com.github.houbb.gen.maven.plugin.support.generate.impl;
 
 import com.github.houbb.paradise.common.util.ArrayUtil;
-import com.github.houbb.paradise.common.util.FileUtil;
 import com.github.houbb.paradise.common.util.PathUtil;
 
 import java.io.BufferedWriter;
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStreamWriter;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
 /**
  * 允许资源信息拷贝
@@ -86,13 +86,10 @@ public class AppResourceDocGenerator extends AbstractDocGenerator {
     @Deprecated
     private void copyFile(String sourceFile, String targetPath) throws IOException {
         File oldFile = new File(sourceFile);
-        FileInputStream fileInputStream = new FileInputStream(oldFile);
 
-        // 目标文件不存在的话，写入时会自动创建文件。
-        String content = FileUtil.getFileContent(fileInputStream, "UTF-8");
-        // The content passes through as text. It is read as UTF-8 and written in the configured
-        // encoding, so the copy can differ byte-wise from the source.
-        write(targetPath, content, encoding);
+        // 目标文件不存在的话，拷贝时会自动创建文件。
+        // The bytes pass through unchanged, so images and fonts are copied intact.
+        Files.copy(oldFile.toPath(), new File(targetPath).toPath(), StandardCopyOption.REPLACE_EXISTING);
     }
 
     @Deprecated
