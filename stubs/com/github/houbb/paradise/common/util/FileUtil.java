@@ -4,12 +4,11 @@
  */
 package com.github.houbb.paradise.common.util;
 
-import java.io.ByteArrayOutputStream;
-import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.UncheckedIOException;
-import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 /**
  * 文件工具类
@@ -25,25 +24,7 @@ public final class FileUtil {
      */
     public static String getFileContent(String path) {
         try {
-            return getFileContent(new FileInputStream(path), "UTF-8");
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-    }
-
-    /**
-     * @param inputStream 输入流，读完后关闭
-     * @param charset 编码
-     * @return 全部内容
-     */
-    public static String getFileContent(InputStream inputStream, String charset) {
-        try (InputStream in = inputStream) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) != -1; ) {
-                out.write(buffer, 0, n);
-            }
-            return new String(out.toByteArray(), Charset.forName(charset));
+            return new String(Files.readAllBytes(Paths.get(path)), StandardCharsets.UTF_8);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
