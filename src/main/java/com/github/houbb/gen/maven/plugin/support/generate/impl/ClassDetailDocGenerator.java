@@ -1,5 +1,6 @@
 package com.github.houbb.gen.maven.plugin.support.generate.impl;
 
+import com.github.houbb.gen.maven.plugin.constant.DocConstant;
 import com.github.houbb.gen.maven.plugin.util.FreemarkerUtil;
 import com.github.houbb.gen.maven.plugin.vo.doc.DocClassVo;
 import com.github.houbb.gen.maven.plugin.vo.doc.DocFieldVo;
@@ -63,8 +64,8 @@ public class ClassDetailDocGenerator extends AbstractDocGenerator {
             if(ObjectUtil.isNotNull(docClassVo)) {
                 final String className = docClassVo.getName();
                 final String packageName = docClassVo.getPackageName();
-                Template template = buildTemplate("/gen-maven-plugin/doc/app/ftl",
-                        "detailClass.ftl");
+                Template template = buildTemplate(DocConstant.FTL_BASE_PACKAGE,
+                        DocConstant.FTL_DETAIL_CLASS_DOC_PATH);
 
                 Map<String, Object> root = new HashMap<>();
                 root.put("class", docClassVo);

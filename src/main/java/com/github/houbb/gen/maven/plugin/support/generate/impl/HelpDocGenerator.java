@@ -1,5 +1,6 @@
 package com.github.houbb.gen.maven.plugin.support.generate.impl;
 
+import com.github.houbb.gen.maven.plugin.constant.DocConstant;
 import com.github.houbb.gen.maven.plugin.util.FreemarkerUtil;
 import com.github.houbb.paradise.common.util.FileUtil;
 import com.github.houbb.paradise.common.util.PathUtil;
@@ -27,7 +28,7 @@ public class HelpDocGenerator  extends AbstractDocGenerator {
             // The markdown comes from the app resources directory. Pegdown converts it to HTML,
             // and the result is embedded in helpDoc.ftl as "html".
             String html = getHelpDocHtmlContent();
-            Template template = buildTemplate("/gen-maven-plugin/doc/app/ftl", "helpDoc.ftl");
+            Template template = buildTemplate(DocConstant.FTL_BASE_PACKAGE, DocConstant.FTL_HELP_DOC_PATH);
 
             Map<String, Object> root = new HashMap<>();
             root.put("html", html);
@@ -51,7 +52,7 @@ public class HelpDocGenerator  extends AbstractDocGenerator {
         // A new processor is created on every call.
         PegDownProcessor peg = new PegDownProcessor();
         String filePath = PathUtil.getAppResourcesPath()
-                + "/gen-maven-plugin/doc/app/md/help-doc.md";
+                + DocConstant.MD_HELP_DOC_PATH;
 
         String md = FileUtil.getFileContent(filePath);
         String html = peg.markdownToHtml(md);

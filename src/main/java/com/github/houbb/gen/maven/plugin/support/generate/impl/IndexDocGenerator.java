@@ -1,5 +1,6 @@
 package com.github.houbb.gen.maven.plugin.support.generate.impl;
 
+import com.github.houbb.gen.maven.plugin.constant.DocConstant;
 import com.github.houbb.gen.maven.plugin.util.FreemarkerUtil;
 
 import freemarker.template.Template;
@@ -20,7 +21,7 @@ public class IndexDocGenerator extends AbstractDocGenerator {
     @Override
     public void generate() {
         try {
-            Template template = buildTemplate("/gen-maven-plugin/doc/app/ftl", "index.ftl");
+            Template template = buildTemplate(DocConstant.FTL_BASE_PACKAGE, DocConstant.FTL_INDEX_DOC_PATH);
 
             // The data model is empty, so index.ftl must render without any variables.
             Map<String, Object> root = new HashMap<>();

@@ -1,5 +1,6 @@
 package com.github.houbb.gen.maven.plugin.support.generate.impl;
 
+import com.github.houbb.gen.maven.plugin.constant.DocConstant;
 import com.github.houbb.gen.maven.plugin.util.DocVoUtil;
 import com.github.houbb.gen.maven.plugin.util.FreemarkerUtil;
 import com.github.houbb.gen.maven.plugin.vo.doc.DocVo;
@@ -99,7 +100,7 @@ public class IndexTagDocGenerator extends AbstractDocGenerator {
      */
     private void createIndex() {
         try {
-            Template template = buildTemplate("/gen-maven-plugin/doc/app/ftl", "indexTag.ftl");
+            Template template = buildTemplate(DocConstant.FTL_BASE_PACKAGE, DocConstant.FTL_INDEX_TAG_DOC_PATH);
 
             Map<String, Object> root = new HashMap<>();
             root.put("map", map);
