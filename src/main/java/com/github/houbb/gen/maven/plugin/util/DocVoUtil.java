@@ -63,11 +63,11 @@ public final class DocVoUtil {
             // Drops the first and last characters, assumed to be the brackets, so ["a", "b"]
             // becomes "a", "b" and then yields a and b. The length check above guarantees at least
             // one character in between.
-            final String temp = tags.substring(1, tags.length()-1);
+            final String innerTags = tags.substring(1, tags.length()-1);
             // Splits only on comma plus space, so "a,b" stays a single tag.
-            final String[] tempArray = temp.split(", ");
-            if(ArrayUtil.isNotEmpty(tempArray)) {
-                for(String s : tempArray) {
+            final String[] tagArray = innerTags.split(", ");
+            if(ArrayUtil.isNotEmpty(tagArray)) {
+                for(String s : tagArray) {
                     stringList.add(s.trim().replaceAll("\"", ""));
                 }
             }

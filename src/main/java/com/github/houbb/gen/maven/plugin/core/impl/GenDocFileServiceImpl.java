@@ -46,8 +46,8 @@ public class GenDocFileServiceImpl extends AbstractExecuteService {
     public void execute() {
         // The directory must exist before any generator runs, since every generator below writes
         // into it.
-        String targetDic = createDir();
-        createDocFile(targetDic);
+        String targetDir = createDir();
+        createDocFile(targetDir);
     }
 
     @Override

@@ -49,7 +49,7 @@ public class AppResourceDocGenerator extends AbstractDocGenerator {
         File file = new File(sourceDir);
         // list() returns null when sourceDir does not exist or is not a directory. In that case
         // nothing below is copied.
-        String[] filePath = file.list();
+        String[] fileNames = file.list();
         //如果拷贝的目标路径目录不存在，则建立该目录
         if (!(new File(targetDir)).exists()) {
             // mkdir creates only the last level, so the parent of targetDir must already exist. A
@@ -59,19 +59,19 @@ public class AppResourceDocGenerator extends AbstractDocGenerator {
             log.debug("copy dir make dir: {}", result);
         }
         //遍历要复制该目录下的全部文件
-        if(ArrayUtil.isNotEmpty(filePath)) {
-            for (String aFilePath : filePath) {
+        if(ArrayUtil.isNotEmpty(fileNames)) {
+            for (String fileName : fileNames) {
                 //如果当前项为子目录 进行递归
-                if ((new File(sourceDir + File.separator + aFilePath)).isDirectory()) {
+                if ((new File(sourceDir + File.separator + fileName)).isDirectory()) {
                     // Recursing before copying the entry's children means each level creates its
                     // own directory first, so subdirectories always have a parent to be made in.
-                    copyDir(sourceDir + File.separator + aFilePath,
-                            targetDir + File.separator + aFilePath);
+                    copyDir(sourceDir + File.separator + fileName,
+                            targetDir + File.separator + fileName);
                 }
                 //如果当前是文件则进行文件拷贝
-                if ((new File(sourceDir + File.separator + aFilePath)).isFile()) {
-                    copyFile(sourceDir + File.separator + aFilePath,
-                            targetDir + File.separator + aFilePath);
+                if ((new File(sourceDir + File.separator + fileName)).isFile()) {
+                    copyFile(sourceDir + File.separator + fileName,
+                            targetDir + File.separator + fileName);
                 }
             }
         }

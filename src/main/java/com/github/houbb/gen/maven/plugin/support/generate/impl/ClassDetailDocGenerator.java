@@ -42,7 +42,7 @@ public class ClassDetailDocGenerator extends AbstractDocGenerator {
     @Override
     public void generate() {
         init();
-        createIndex();
+        createDetail();
     }
 
     private void init() {
@@ -58,7 +58,7 @@ public class ClassDetailDocGenerator extends AbstractDocGenerator {
     /**
      * 创建类详情页面
      */
-    private void createIndex() {
+    private void createDetail() {
         try {
             // No page is written when docClassVo is null. No error is logged in that case either.
             if(ObjectUtil.isNotNull(docClassVo)) {
