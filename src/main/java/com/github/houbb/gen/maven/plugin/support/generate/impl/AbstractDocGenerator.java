@@ -46,7 +46,6 @@ public abstract class AbstractDocGenerator implements Generator {
         // Templates are loaded from the classpath under ftlBaseDir, not from the file system, so
         // template paths must match resource locations.
         configuration.setClassForTemplateLoading(FreemarkerUtil.class, ftlBaseDir);
-        Template template = configuration.getTemplate(ftlName);
-        return template;
+        return configuration.getTemplate(ftlName);
     }
 }

@@ -55,8 +55,7 @@ public class HelpDocGenerator  extends AbstractDocGenerator {
                 + DocConstant.MD_HELP_DOC_PATH;
 
         String md = FileUtil.getFileContent(filePath);
-        String html = peg.markdownToHtml(md);
-        return html;
+        return peg.markdownToHtml(md);
     }
 
 }
